@@ -16,7 +16,7 @@ object ShellConfig {
                 BaseApp.appInfo.product() + "/" + BaseApp.appInfo.product()
 
         // For non-G5 groups the key is absent, not false.
-        if (GroupUtils.isG5()) {
+        if (GroupUtils.isG5) {
             json.put("IS_NEED_SKIP_CALLBACK_G5", true)
         }
         json.put("checkBoxIsSelected", false)

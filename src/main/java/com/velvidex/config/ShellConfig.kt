@@ -12,7 +12,7 @@ object ShellConfig {
     fun shellInfo(): JSONObject {
         val json = JSONObject()
         // Base path of the per-product privacy pages, e.g. ".../<product>/<product>"
-        val privacyInfoBasUrl = "https://privacy-assets.example/app/privacy/" +
+        val privacyInfoBaseUrl = "https://privacy-assets.example/app/privacy/" +
                 BaseApp.appInfo.product() + "/" + BaseApp.appInfo.product()
 
         // For non-G5 groups the key is absent, not false.
@@ -46,8 +46,8 @@ object ShellConfig {
                 json.put("OPPO_ENTER_A", true)
                 json.put("FORCE_USE_GAME_BG", false)
                 // Appended to the base path, giving ".../<product>/<product>-oppo-a-privacy.html".
-                json.put("custom_privacy", "$privacyInfoBasUrl-oppo-a-privacy.html")
-                json.put("custom_agreement", "$privacyInfoBasUrl-oppo-a-agreement.html")
+                json.put("custom_privacy", "$privacyInfoBaseUrl-oppo-a-privacy.html")
+                json.put("custom_agreement", "$privacyInfoBaseUrl-oppo-a-agreement.html")
             }
         } else if (ChannelUtils.isMarketViVo()) {
             if (AppCache.Lock.isLock()) {
@@ -59,8 +59,8 @@ object ShellConfig {
             if (BaseApp.appInfo.containA()) {
                 json.put("OPPO_ENTER_A", true)
                 json.put("FORCE_USE_GAME_BG", false)
-                json.put("custom_privacy", "$privacyInfoBasUrl-vivo-a-privacy.html")
-                json.put("custom_agreement", "$privacyInfoBasUrl-vivo-a-agreement.html")
+                json.put("custom_privacy", "$privacyInfoBaseUrl-vivo-a-privacy.html")
+                json.put("custom_agreement", "$privacyInfoBaseUrl-vivo-a-agreement.html")
             }
         }
 

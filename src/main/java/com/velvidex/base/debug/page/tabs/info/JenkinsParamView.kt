@@ -45,8 +45,7 @@ class JenkinsParamView(weakActivity: WeakReference<Activity>) : BaseView(weakAct
         if (!jenkinsParamStr.startsWith("{")) {
             // Invalid base64 becomes an empty string, which fails parsing below and yields no
             // rows.
-            val base64Decoded = jenkinsParamStr.decodeBase64()?.utf8() ?: ""
-            jenkinsParamStr = base64Decoded
+            jenkinsParamStr = jenkinsParamStr.decodeBase64()?.utf8() ?: ""
         }
         MLog.d("JenkinsParamView", "Jenkins打包参数: $jenkinsParamStr")
 
@@ -63,7 +62,7 @@ class JenkinsParamView(weakActivity: WeakReference<Activity>) : BaseView(weakAct
             jenkinsParamJson = JSONObject()
         }
 
-        var list = arrayListOf<InfoData>()
+        val list = arrayListOf<InfoData>()
         val iterator = jenkinsParamJson.keys()
         while (iterator.hasNext()) {
             val key = iterator.next()
